@@ -21,6 +21,6 @@ public class NativeFailedListener extends d.c.b.a.a.b_2 {
         // callback must be a MainNativeCallback, or this cast throws ClassCastException.
         MainNativeCallback nativeCallback = (MainNativeCallback) callback;
         Log.e("CAST_TV", "Native Failed: " + errorCode);
-        MainActivity.onNativeAdResult(nativeCallback.activity);
+        MainActivity.advanceLoading(nativeCallback.activity);
     }
 }

@@ -48,7 +48,7 @@ public class NativeLoadedListener implements j.a_2 {
             // callback must be a MainNativeCallback, or this cast throws.
             MainNativeCallback nativeCallback = (MainNativeCallback) callback;
             Log.d("CAST_TV", "Native Loaded: ");
-            MainActivity.onNativeAdResult(nativeCallback.activity);
+            MainActivity.advanceLoading(nativeCallback.activity);
         }
     }
 }

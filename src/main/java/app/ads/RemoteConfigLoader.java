@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Reads ad unit IDs from the Firestore document admob/ads into AdManager's static fields, then
- * calls MainActivity.onAdConfigLoaded. The constructor does all the work. Once nativeAdUnitId is
+ * calls MainActivity.loadAds. The constructor does all the work. Once nativeAdUnitId is
  * non-empty nothing is read and the callback is never called.
  */
 public class RemoteConfigLoader {
@@ -141,14 +141,14 @@ public class RemoteConfigLoader {
                         if (configCallback != null) {
                             MainConfigCallback mainCallback = (MainConfigCallback) configCallback;
                             Log.d("CAST_TV", "_DB_Loaded: " + debug);
-                            MainActivity.onAdConfigLoaded(mainCallback.activity);
+                            MainActivity.loadAds(mainCallback.activity);
                         }
                     } else {
                         // A failed read also notifies the main activity, so it is told on every
                         // path once the read settles.
                         ConfigCallback configCallback = RemoteConfigLoader.this.callback;
                         if (configCallback != null) {
-                            MainActivity.onAdConfigLoaded(((MainConfigCallback) configCallback).activity);
+                            MainActivity.loadAds(((MainConfigCallback) configCallback).activity);
                         }
                         Log.d("FB", "get failed with ", result.a());
                     }

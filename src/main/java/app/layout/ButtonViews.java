@@ -1,12 +1,17 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+
+import cc.tv.homesecuritycameras.R;
 
 /**
  * Holds the views of a button layout. Unlike the other holders there is no ConstraintLayout root,
@@ -34,5 +39,24 @@ public final class ButtonViews {
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return container;
+    }
+
+    /**
+     * Inflates the search failed layout; a view missing from it throws.
+     */
+    @NonNull
+    public static ButtonViews inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_search_failed, null, false);
+        return new ButtonViews((LinearLayout) root,
+                ViewCompat.requireViewById(root, R.id.btnTryAgain),
+                ViewCompat.requireViewById(root, R.id.buttonHelp),
+                ViewCompat.requireViewById(root, R.id.imageFailed),
+                ViewCompat.requireViewById(root, R.id.textViewSearch),
+                ViewCompat.requireViewById(root, R.id.textViewWifi));
     }
 }

@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
 
+import cc.tv.homesecuritycameras.R;
 import cc.tv.homesecuritycameras.material.ViewLoadingDotsGrow;
 
 /**
@@ -61,5 +65,29 @@ public final class LoadingViews {
         this.statusText = statusText;
         this.detailText = detailText;
         this.footerText = footerText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the loading layout; a view missing from it throws.
+     */
+    @NonNull
+    public static LoadingViews inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main, null, false);
+        return new LoadingViews((ConstraintLayout) root,
+                ViewCompat.requireViewById(root, R.id.textTitle),
+                ViewCompat.requireViewById(root, R.id.guidelineStart),
+                ViewCompat.requireViewById(root, R.id.guidelineEnd),
+                ViewCompat.requireViewById(root, R.id.imageLogo),
+                ViewCompat.requireViewById(root, R.id.layoutProgress),
+                ViewCompat.requireViewById(root, R.id.loadingDots),
+                ViewCompat.requireViewById(root, R.id.progressBar),
+                ViewCompat.requireViewById(root, R.id.textStatus),
+                ViewCompat.requireViewById(root, R.id.textDetail),
+                ViewCompat.requireViewById(root, R.id.textFooter));
     }
 }

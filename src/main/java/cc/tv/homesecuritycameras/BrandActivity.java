@@ -97,7 +97,7 @@ public class BrandActivity extends AppCompatActivity implements OnClickListener 
             throw new NullPointerException("Missing required view with ID: textTitle");
         }
         layout = new NativeAdViews((ConstraintLayout) content, banner, nextButton, icon, brandRecycler, paragraph, title);
-        setContentView(layout.root);
+        setContentView(layout.rootView);
         activity = this;
         // animation
         AnimHelper.startDelayedAnimation(this, layout.recyclerView, R.anim.fade_in_cast, 400L);

@@ -78,7 +78,7 @@ public class DeviceActivity extends AppCompatActivity implements OnClickListener
             throw new NullPointerException("Missing required view with ID: textTitle");
         }
         layout = new ListViews((ConstraintLayout) content, banner, nextButton, deviceRecycler, paragraph, title);
-        setContentView(layout.root);
+        setContentView(layout.rootView);
         // next button stays disabled until a device is selected
         layout.actionButton.setEnabled(false);
         layout.actionButton.setOnClickListener(this);

@@ -10,7 +10,9 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.CloseClickListener;
@@ -19,7 +21,7 @@ import app.listeners.NextClickListener;
 import app.ads.AdManager;
 import app.ads.AnimHelper;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -29,7 +31,7 @@ import java.util.ArrayList;
  * Features screen.
  */
 
-public class FeaturesActivity extends h {
+public class FeaturesActivity extends AppCompatActivity {
 
     /**
      * Shared with the page listener, which turns the button into the start button on the last
@@ -86,15 +88,15 @@ public class FeaturesActivity extends h {
         adManager.loadInterstitial(new FeaturesAdListener(this));
     }
 
-    public ViewPager.i pageChangeListener = new ViewPager.i() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
 
             refreshIndicator(FeaturesActivity.this, i);
 
@@ -118,12 +120,12 @@ public class FeaturesActivity extends h {
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
 
-    public class FeaturePagerAdapter extends b.x.a.a_2 {
+    public class FeaturePagerAdapter extends PagerAdapter {
 
         public final ArrayList<Integer> images;
         public String[] titles;
@@ -133,6 +135,31 @@ public class FeaturesActivity extends h {
             this.titles = titles;
             this.images = images;
             this.descriptions = descriptions;
+        }
+
+        @Override
+        public int getCount() {
+            return titles.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = getLayoutInflater().inflate(R.layout.holder_feature, container, false);
+            ((TextView) page.findViewById(R.id.feature_title)).setText(titles[position]);
+            ((ImageView) page.findViewById(R.id.feature_image)).setImageResource(images.get(position));
+            ((TextView) page.findViewById(R.id.feature_description)).setText(descriptions[position]);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 

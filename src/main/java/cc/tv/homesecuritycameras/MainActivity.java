@@ -24,7 +24,7 @@ import app.ads.NativeFailedListener;
 import app.ads.NativeLoadedListener;
 import app.layout.LoadingViews;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.c.b.a.a.d_2;
 import d.c.b.a.a.r.j;
@@ -48,7 +48,7 @@ import d.d.m1;
  * Loading screen.
  */
 
-public class MainActivity extends h implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LoadingViews binding;
     public AdManager adLoader;
@@ -153,7 +153,7 @@ public class MainActivity extends h implements View.OnClickListener {
         // Build the native ad loader with its listeners and options, then request ads
         AdManager.nativeAds = new j[2];
         Context adContext = adManager.context;
-        String adUnitId = AdManager.nativeUnitId;
+        String adUnitId = AdManager.nativeAdUnitId;
         t.a((Object) adContext, (Object) "context cannot be null");
         tg2 factory = eh2.j.b;
         ra adapterCreator = new ra();
@@ -185,7 +185,7 @@ public class MainActivity extends h implements View.OnClickListener {
             t.c("Failed to build AdLoader.", e);
             loader = null;
         }
-        adManager.nativeLoader = loader;
+        adManager.nativeAdLoader = loader;
         d_2 request = new d_2.a_2().a();
         kj2 requestData = request.a;
         try {

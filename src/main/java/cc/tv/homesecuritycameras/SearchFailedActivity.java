@@ -14,8 +14,8 @@ import app.ads.AnimHelper;
 import app.ads.SelectionState;
 import app.layout.ButtonViews;
 
-import b.b.k.h;
-import b.i.l.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 /**
  * SearchFailedActivity.
@@ -23,7 +23,7 @@ import b.i.l.o;
  * Screen for searching again.
  */
 
-public class SearchFailedActivity extends h implements View.OnClickListener {
+public class SearchFailedActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ButtonViews binding;
     public AdManager adLoader;
@@ -84,10 +84,10 @@ public class SearchFailedActivity extends h implements View.OnClickListener {
         setContentView(binding.getRoot());
         context = this;
 
-        o.a(binding.primaryButton, "search_button");
-        o.a(binding.subtitleText, "textViewWifi");
-        o.a(binding.titleText, "textViewSearch");
-        o.a(binding.secondaryButton, "buttonHelp");
+        ViewCompat.setTransitionName(binding.primaryButton, "search_button");
+        ViewCompat.setTransitionName(binding.subtitleText, "textViewWifi");
+        ViewCompat.setTransitionName(binding.titleText, "textViewSearch");
+        ViewCompat.setTransitionName(binding.secondaryButton, "buttonHelp");
 
         AnimHelper.startDelayedAnimation(this, binding.imageView, R.anim.fade_in_cast, 400L);
 
