@@ -3,8 +3,10 @@ package cc.tv.homesecuritycameras;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -100,6 +102,20 @@ public abstract class AppTest {
             tap(features.nextButton);
         }
         return next(features, DeviceActivity.class);
+    }
+
+    /** On from the device screen: the first device, the first brand, the permission answer. */
+    static SearchingActivity walkToSearching() {
+        DeviceActivity device = walkToDevices();
+        tap(item(device.layout.recyclerView, 0).findViewById(R.id.container));
+        tap(device.layout.actionButton);
+        BrandActivity brand = next(device, BrandActivity.class);
+        tap(item(brand.layout.recyclerView, 0).findViewById(R.id.constrainButton));
+        tap(brand.layout.actionButton);
+        brand.onRequestPermissionsResult(444, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle(500);
+        return next(brand, SearchingActivity.class);
     }
 
     static MainActivity startTap(MainActivity main) {

@@ -137,7 +137,7 @@ public class ViewLoadingDotsGrow extends LinearLayout {
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		for (int i = 0; i < dotAnimators.length; ++i) {
-			if (dotAnimators[i].isRunning()) {
+			if (dotAnimators[i].isStarted()) {
 				// Listeners are removed first so that end() does not fire the restart callback.
 				dotAnimators[i].removeAllListeners();
 				dotAnimators[i].end();
