@@ -1,10 +1,7 @@
 package cc.tv.homesecuritycameras;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
 
 /**
  * Starts the app the way a launcher does, under Robolectric, and prints what its screen shows once
@@ -35,10 +30,7 @@ public class Launch {
         Class<? extends Activity> launcher = (Class<? extends Activity>)
                 Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        // Step the clock a frame at a time, so each frame of the view animations runs.
-        for (int ms = 0; ms < 10000; ms += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
+        AppTest.idle(10000);
         System.out.println("Screen of " + launcher.getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "");
     }
