@@ -32,6 +32,7 @@ public class DeviceBrandTest extends AppTest {
         assertEquals(4, device.layout.recyclerView.getAdapter().getItemCount());
         // The AD cell shows a native ad
         assertEquals("Test ad", text(item(device.layout.recyclerView, 1), R.id.ad_headline));
+        assertEquals("Open", text(item(device.layout.recyclerView, 1), R.id.ad_call_to_action));
         assertFalse(device.layout.actionButton.isEnabled());
 
         tap(item(device.layout.recyclerView, 2).findViewById(R.id.container));
