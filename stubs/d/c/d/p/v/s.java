@@ -9,9 +9,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
 import java.util.Properties;
-import java.util.Set;
 
 /**
  * Stand-in for the document database client (R8 name d.c.d.p.v.s). Documents are local files:
@@ -25,26 +23,16 @@ public class s {
     /** The async queue; everything below runs on it. */
     public final AsyncQueue c = new AsyncQueue();
 
-    private final Set<c0> listeners = new HashSet<>();
-
-    /** Registers the listener and raises the document's current state to it. */
+    /** Raises the document's current state to the listener; local files raise no later changes. */
     void listen(c0 listener) {
-        listeners.add(listener);
         Properties document;
         try {
             document = readDocument(new g(listener.query.e));
         } catch (Exception e) {
-            // A failed listen is over: drop the listener.
-            listeners.remove(listener);
             listener.onError(e);
             return;
         }
         listener.onViewSnapshot(document);
-    }
-
-    /** Unregisters the listener, on the queue. */
-    void stopListening(c0 listener) {
-        c.a(() -> listeners.remove(listener));
     }
 
     /** The document's fields, or null when its file is missing. */
