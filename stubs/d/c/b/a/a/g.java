@@ -3,6 +3,7 @@ package d.c.b.a.a;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import android.widget.TextView;
  */
 public class g extends FrameLayout {
     private String adUnitId;
-    private e_2 adSize;
     private b_2 listener;
 
     public g(Context context) {
@@ -29,8 +29,8 @@ public class g extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    // The size is ignored here.
     public void setAdSize(e_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(b_2 listener) {
@@ -43,7 +43,7 @@ public class g extends FrameLayout {
             if (listener == null) {
                 return;
             }
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (TextUtils.isEmpty(adUnitId)) {
                 listener.a(3);
             } else {
                 listener.d();

@@ -3,6 +3,7 @@ package d.c.b.a.a;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import d.c.b.a.g.a.oj2;
 
@@ -36,7 +37,7 @@ public class j {
         }
         final oj2.a_2 state = a.e;
         new Handler(Looper.getMainLooper()).post(() -> {
-            boolean failed = adUnitId == null || adUnitId.isEmpty();
+            boolean failed = TextUtils.isEmpty(adUnitId);
             state.ready = !failed;
             if (listener == null) {
                 return;

@@ -3,6 +3,7 @@ package d.c.b.a.g.a;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.text.TextUtils;
 
 /**
  * Stand-in for the mobile ads SDK's native ad loader builder (R8 name d.c.b.a.g.a.mh2). It keeps
@@ -52,7 +53,7 @@ public class mh2 {
 
         public void a(jg2 request, int count) throws RemoteException {
             Handler handler = new Handler(Looper.getMainLooper());
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (TextUtils.isEmpty(adUnitId)) {
                 pending = 0;
                 handler.post(() -> {
                     if (adListener != null) {
