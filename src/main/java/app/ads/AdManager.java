@@ -125,15 +125,15 @@ public class AdManager {
 
     public void showInterstitial() {
         // Show the interstitial if it has loaded, otherwise continue right away
-        oj2 interstitialState = interstitialAd.a;
+        oj2 interstitialState = interstitialAd != null ? interstitialAd.a : null;
         boolean loaded = false;
-        // loaded stays false when e is null or the check throws. The exception is only logged, and
-        // the flow goes on through onContinue.
+        // loaded stays false before loadInterstitial, when e is null or when the check throws. The
+        // exception is only logged, and the flow goes on through onContinue.
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            if (interstitialState.e != null) {
+            if (interstitialState != null && interstitialState.e != null) {
                 loaded = interstitialState.e.U();
             }
         } catch (RemoteException e) {
