@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ObjectAnimator;
+import android.view.ViewGroup;
 
 import cc.tv.homesecuritycameras.material.ViewLoadingDotsGrow;
 
@@ -45,5 +46,22 @@ public class DotsTest extends AppTest {
         }
         idle(2000);
         assertSame(second, dots.dotAnimators);
+    }
+
+    @Test
+    public void dotsMadeInCodeAnimateAndMayLeaveBeforeTheirFirstLayout() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup box = activity.binding.container;
+        ViewLoadingDotsGrow dots = new ViewLoadingDotsGrow(activity);
+        box.addView(dots, new ViewGroup.LayoutParams(120, 40));
+        idle(16);
+        assertEquals(3, dots.dots.length);
+        assertTrue(dots.dotAnimators[0].isStarted());
+
+        // Taken out again before any frame laid it out
+        ViewLoadingDotsGrow early = new ViewLoadingDotsGrow(activity);
+        box.addView(early);
+        box.removeView(early);
+        assertFalse(early.isAttachedToWindow());
     }
 }

@@ -24,13 +24,18 @@ public class ViewLoadingDotsGrow extends LinearLayout {
 	public GradientDrawable dotDrawable = new GradientDrawable();
 
 	public Context context;
-	public ObjectAnimator[] dotAnimators;
+	// Empty until the first layout starts the dots, so leaving before it has nothing to stop.
+	public ObjectAnimator[] dotAnimators = new ObjectAnimator[0];
+
+	public ViewLoadingDotsGrow(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
 
 	/**
-	 * Only this constructor builds the dots and their containers; XML inflation uses it.
+	 * Every constructor ends here, so the dots and their containers are always built.
 	 */
-	public ViewLoadingDotsGrow(Context context, AttributeSet attrs) {
-		super(context, attrs);
+	public ViewLoadingDotsGrow(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 
 		this.context = context;
 		final int dotCount = 3;
@@ -78,11 +83,7 @@ public class ViewLoadingDotsGrow extends LinearLayout {
 	}
 
 	public ViewLoadingDotsGrow(Context context) {
-		super(context);
-	}
-
-	public ViewLoadingDotsGrow(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		this(context, null);
 	}
 
 	public boolean laidOut = false;
@@ -92,7 +93,8 @@ public class ViewLoadingDotsGrow extends LinearLayout {
 		super.onLayout(changed, left, top, right, bottom);
 
 		// Setting the dots' layout params requests another layout. This flag keeps that pass from
-		// resizing the dots and restarting the animation again.
+		// resizing the dots and restarting the animation again. Leaving the window clears it, so the
+		// dots start again when the view comes back.
 		if (!laidOut) {
 			laidOut = true;
 			LayoutParams lp = new LayoutParams(
@@ -136,6 +138,7 @@ public class ViewLoadingDotsGrow extends LinearLayout {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		laidOut = false;
 		for (int i = 0; i < dotAnimators.length; ++i) {
 			if (dotAnimators[i].isStarted()) {
 				// Listeners are removed first so that end() does not fire the restart callback.
