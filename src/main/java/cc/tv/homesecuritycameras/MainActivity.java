@@ -40,7 +40,7 @@ import d.c.b.a.g.a.nj2;
 import d.c.b.a.g.a.ra;
 import d.c.b.a.g.a.tg2;
 import d.c.b.a.g.a.v4;
-import d.d.m1;
+import com.onesignal.OneSignal;
 
 /**
  * MainActivity.
@@ -74,21 +74,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(binding.getRoot());
 
         // OneSignal Initialization
-        m1.f_2 builder = m1.d(this);
-        builder.i = false;
-        builder.j = m1.r.Notification;
-        builder.g = true;
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.displayOptionCarryOver = false;
+        builder.displayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.unsubscribeWhenNotificationsAreDisabled = true;
         // Keep a display option set by an earlier builder
-        if (m1.F.i)
-            builder.j = m1.F.j;
+        if (OneSignal.initBuilder.displayOptionCarryOver)
+            builder.displayOption = OneSignal.initBuilder.displayOption;
 
-        // The new builder becomes the shared one here, so the init call below reads its b and c
-        // fields.
-        m1.F = builder;
+        // The new builder becomes the shared one here, so the init call below reads its handlers.
+        OneSignal.initBuilder = builder;
 
-        Context appContext = builder.a;
+        Context appContext = builder.context;
         // The context is moved into a local, so the shared builder no longer holds it.
-        builder.a = null;
+        builder.context = null;
         // Any failure, including an absent metadata bundle, is only printed, and the screen
         // continues without this initialization.
         try {
@@ -102,7 +101,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             String oneSignalAppId = bundle.getString("onesignal_app_id");
 
-            m1.a(appContext, googleProjectNumber, oneSignalAppId, m1.F.b, m1.F.c);
+            OneSignal.init(appContext, googleProjectNumber, oneSignalAppId,
+                    OneSignal.initBuilder.notificationOpenedHandler,
+                    OneSignal.initBuilder.notificationReceivedHandler);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -18,7 +18,7 @@ import app.ads.AnimHelper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.d.m1;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,8 +42,8 @@ public class MainActivityTest extends AppTest {
         assertNotNull(AdManager.nativeAds[1]);
         assertTrue(AdManager.nativeAdLoaded);
         // Push init read the manifest's meta-data, the project number without its prefix
-        assertEquals("00000000-0000-0000-0000-000000000000", m1.appId);
-        assertEquals("000000000000", m1.projectNumber);
+        assertEquals("00000000-0000-0000-0000-000000000000", OneSignal.appId);
+        assertEquals("000000000000", OneSignal.projectNumber);
 
         idle(1000);
         main.binding.titleView.performClick();
