@@ -10,25 +10,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import d.c.b.a.a.g;
-import d.c.b.a.a.r.j;
-import d.c.b.a.d.o.t;
-import d.c.b.a.g.a.k4;
-import d.c.b.a.g.a.oj2;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
 /**
  * Loads and shows banner, interstitial and native ads for one context. The ad unit IDs and cached
  * native ads are static, so every instance shares them, and RemoteConfigLoader overwrites the IDs.
  */
 public class AdManager {
-    public g bannerView;
+    public AdView bannerView;
     public LinearLayout bannerContainer;
 
-    public d.c.b.a.a.j interstitialAd;
-    public d.c.b.a.a.c_2 nativeAdLoader;
-    public d.c.b.a.a.d_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdLoader nativeAdLoader;
+    public AdRequest adRequest;
     public Context context;
     public AdListener listener;
 
@@ -36,7 +39,7 @@ public class AdManager {
      * NativeLoadedListener writes slots 0 and 1, so this array must hold at least two entries
      * first. The index starts at -1, so the first populate uses slot 0.
      */
-    public static j[] nativeAds;
+    public static UnifiedNativeAd[] nativeAds;
     public static int nativeAdIndex = -1;
 
     /**
@@ -56,7 +59,7 @@ public class AdManager {
     public interface NativeAdCallback {}
 
     /**
-     * onContinue means the user should move on. It fires both after the ad's a() callback and when
+     * onContinue means the user should move on. It fires both after the ad's onAdClosed callback and when
      * no ad was ready to show.
      */
     public interface AdListener {
@@ -77,17 +80,17 @@ public class AdManager {
         bannerContainer = container;
 
         // Create an ad.
-        bannerView = new g(context);
+        bannerView = new AdView(context);
         bannerView.setAdUnitId(bannerAdUnitId);
-        bannerView.setAdSize(d.c.b.a.a.e_2.l);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdListener(new BannerAdListener());
 
         // Create an ad request.
-        d.c.b.a.a.d_2.a_2 builder = new d.c.b.a.a.d_2.a_2();
-        d.c.b.a.a.d_2 adRequest = builder.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         // Start loading the ad.
-        bannerView.a(adRequest);
+        bannerView.loadAd(adRequest);
     }
 
     /**
@@ -95,52 +98,49 @@ public class AdManager {
      */
     public void loadInterstitial(AdListener callback) {
         listener = callback;
-        interstitialAd = new d.c.b.a.a.j(context);
-        interstitialAd.a(interstitialAdUnitId);
-        interstitialAd.a(new d.c.b.a.a.b_2(){
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(interstitialAdUnitId);
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void a() {
+            public void onAdClosed() {
                 callback.onContinue();
                 // This reuses the adRequest field, so it must already hold the request assigned
                 // below before this callback runs.
-                interstitialAd.a(adRequest);
+                interstitialAd.loadAd(adRequest);
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 callback.onInterstitialFailed();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 callback.onInterstitialLoaded();
             }
         });
-        // Built after the callbacks are attached and kept in a field, so the a() callback can
-        // reuse it.
-        d.c.b.a.a.d_2.a_2 builder = new d.c.b.a.a.d_2.a_2();
-        adRequest = builder.a();
-        interstitialAd.a(adRequest);
+        // Built after the callbacks are attached and kept in a field, so the onAdClosed callback
+        // can reuse it.
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public void showInterstitial() {
         // Show the interstitial if it has loaded, otherwise continue right away
-        oj2 interstitialState = interstitialAd != null ? interstitialAd.a : null;
+        InterstitialAdImpl interstitialState = interstitialAd != null ? interstitialAd.impl : null;
         boolean loaded = false;
-        // loaded stays false before loadInterstitial, when e is null or when the check throws. The
-        // exception is only logged, and the flow goes on through onContinue.
+        // loaded stays false before loadInterstitial, when loadedAd is null or when the check
+        // throws. The exception is only logged, and the flow goes on through onContinue.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            if (interstitialState != null && interstitialState.e != null) {
-                loaded = interstitialState.e.U();
+            if (interstitialState != null && interstitialState.loadedAd != null) {
+                loaded = interstitialState.loadedAd.isReady();
             }
         } catch (RemoteException e) {
-            t.e("#008 Must be called on the main UI thread.", e);
+            AdsLog.info("#008 Must be called on the main UI thread.", e);
         }
         if (loaded) {
-            interstitialAd.a();
+            interstitialAd.show();
         } else {
             // listener is null until loadInterstitial runs, and then nothing happens.
             if (listener != null) {
@@ -152,7 +152,7 @@ public class AdManager {
     public void populateNativeAd(UnifiedNativeAdView adView, boolean withMedia) {
         // Take the next of the two cached native ads, skipping an empty slot
         nativeAdIndex++;
-        j ad  = null;
+        UnifiedNativeAd ad = null;
 
         if(nativeAds != null) {
             // For example, index 1 with slot 1 empty becomes 2, which picks slot 0. If both slots
@@ -167,35 +167,32 @@ public class AdManager {
         // Nothing is bound unless both the view and the ad are present.
         if (adView != null && ad != null) {
             TextView headlineView = (TextView) adView.getHeadlineView();
-            k4 loadedAd = (k4) ad;
+            UnifiedNativeAdImpl loadedAd = (UnifiedNativeAdImpl) ad;
             String headline;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                headline = loadedAd.a.b();
+                headline = loadedAd.assets.getHeadline();
             } catch (RemoteException e) {
-                t.c("", e);
+                AdsLog.error("", e);
                 // A failed read sets the headline text to null.
                 headline = null;
             }
             headlineView.setText(headline);
 
             if (adView.getBodyView() != null)
-                ((TextView) adView.getBodyView()).setText(ad.b());
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
 
-            if (adView.getAdvertiserView() != null && ad.a() != null) {
-                ((TextView) adView.getAdvertiserView()).setText(ad.a());
+            if (adView.getAdvertiserView() != null && ad.getAdvertiser() != null) {
+                ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
             }
 
-            if (adView.getBodyView() != null && ad.b() != null) {
-                ((TextView) adView.getBodyView()).setText(ad.b());
+            if (adView.getBodyView() != null && ad.getBody() != null) {
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
             }
 
             if (adView.getIconView() != null) {
-                // The icon view is hidden when loadedAd.c is null.
-                if (loadedAd.c != null) {
-                    ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.c.b);
+                // The icon view is hidden when loadedAd.icon is null.
+                if (loadedAd.icon != null) {
+                    ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.icon.drawable);
                 } else {
                     adView.getIconView().setVisibility(View.GONE);
                 }
@@ -207,12 +204,9 @@ public class AdManager {
                 Button callToActionView = (Button) adView.getCallToActionView();
                 String callToAction = null;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    callToAction = loadedAd.a.f();
+                    callToAction = loadedAd.assets.getCallToAction();
                 } catch (RemoteException e) {
-                    t.c("", e);
+                    AdsLog.error("", e);
                 }
                 callToActionView.setText(callToAction);
             }
@@ -240,11 +234,11 @@ public class AdManager {
         }
     }
 
-    public class BannerAdListener extends d.c.b.a.a.b_2 {
+    public class BannerAdListener extends com.google.android.gms.ads.AdListener {
         @Override
-        public void d() {
-            // addView throws if the banner already has a parent, so a repeated d() callback must
-            // not add it a second time.
+        public void onAdLoaded() {
+            // addView throws if the banner already has a parent, so a repeated onAdLoaded callback
+            // must not add it a second time.
             if (bannerContainer.getChildCount() == 0) {
                 bannerContainer.addView(bannerView);
             }

@@ -2,13 +2,15 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import app.listeners.MainNativeCallback;
 import cc.tv.homesecuritycameras.MainActivity;
 
 /**
  * On a native ad failure, the main activity is still notified so it can carry on without the ad.
  */
-public class NativeFailedListener extends d.c.b.a.a.b_2 {
+public class NativeFailedListener extends AdListener {
 
     public final AdManager.NativeAdCallback callback;
 
@@ -17,7 +19,7 @@ public class NativeFailedListener extends d.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // callback must be a MainNativeCallback, or this cast throws ClassCastException.
         MainNativeCallback nativeCallback = (MainNativeCallback) callback;
         Log.e("CAST_TV", "Native Failed: " + errorCode);

@@ -7,13 +7,14 @@ import app.listeners.MainNativeCallback;
 
 import cc.tv.homesecuritycameras.MainActivity;
 
-import d.c.b.a.a.r.j;
-import d.c.b.a.d.o.t;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdsLog;
 
 /**
  * Stores each loaded native ad in one of the two AdManager slots.
  */
-public class NativeLoadedListener implements j.a_2 {
+public class NativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdManager adManager;
     public final AdManager.NativeAdCallback callback;
 
@@ -23,20 +24,17 @@ public class NativeLoadedListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
-        d.c.b.a.a.c_2 loader = adManager.nativeAdLoader;
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        AdLoader loader = adManager.nativeAdLoader;
         boolean loading;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A failed check counts as not loading, so the ad takes the slot 1 path.
-            loading = loader.b.t();
+            loading = loader.impl.isLoading();
         } catch (RemoteException e) {
-            t.d("Failed to check if ad is loading.", e);
+            AdsLog.warning("Failed to check if ad is loading.", e);
             loading = false;
         }
-        // While loader.b.t() is true the ad goes to slot 0. Once it is false the ad goes to slot
+        // While loader.impl.isLoading() is true the ad goes to slot 0. Once it is false the ad goes to slot
         // 1, nativeAdLoaded is set, and the main activity is told.
         if (loading) {
             Log.d("CAST_TV", "onUnifiedNativeAdLoaded: 1");

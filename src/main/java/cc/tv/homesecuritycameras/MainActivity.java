@@ -26,20 +26,25 @@ import app.layout.LoadingViews;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.c.b.a.a.d_2;
-import d.c.b.a.a.r.j;
-import d.c.b.a.d.o.t;
-import d.c.b.a.g.a.ah2;
-import d.c.b.a.g.a.b2;
-import d.c.b.a.g.a.eh2;
-import d.c.b.a.g.a.fg2;
-import d.c.b.a.g.a.jg2;
-import d.c.b.a.g.a.kj2;
-import d.c.b.a.g.a.mh2;
-import d.c.b.a.g.a.nj2;
-import d.c.b.a.g.a.ra;
-import d.c.b.a.g.a.tg2;
-import d.c.b.a.g.a.v4;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdLoaderBuilderImpl;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.MobileAdsImpl;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 import com.onesignal.OneSignal;
 
 /**
@@ -108,15 +113,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             t.printStackTrace();
         }
 
-        d.c.b.a.a.u.c_2 initAdMob = new d.c.b.a.a.u.c_2() {
+        OnInitializationCompleteListener initAdMob = new OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.a.a.u.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("CAST_TV", "onInitializationComplete: " + initializationStatus.toString());
             }
         };
 
         // The completion callback only logs the status.
-        nj2.b().a(this, null, initAdMob);
+        MobileAdsImpl.getInstance().initialize(this, null, initAdMob);
 
         context = this;
 
@@ -152,47 +157,49 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MainNativeCallback nativeCallback = new MainNativeCallback(activity);
 
         // Build the native ad loader with its listeners and options, then request ads
-        AdManager.nativeAds = new j[2];
+        AdManager.nativeAds = new UnifiedNativeAd[2];
         Context adContext = adManager.context;
         String adUnitId = AdManager.nativeAdUnitId;
-        t.a((Object) adContext, (Object) "context cannot be null");
-        tg2 factory = eh2.j.b;
-        ra adapterCreator = new ra();
-        mh2 loaderBuilder = (mh2) new ah2(factory, adContext, adUnitId, adapterCreator).a(adContext, false);
+        Preconditions.checkNotNull(adContext, "context cannot be null");
+        ClientFactory factory = ClientRegistry.instance.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilderImpl loaderBuilder = new AdLoaderBuilderCreator(factory, adContext, adUnitId,
+                adapterCreator).create(adContext, false);
         NativeLoadedListener loadedListener = new NativeLoadedListener(adManager, nativeCallback);
         // Each registration failure is logged and skipped, so the load still runs with whatever
         // did register.
         try {
-            loaderBuilder.a(new v4(loadedListener));
+            loaderBuilder.addUnifiedNativeAdLoadedListener(
+                    new UnifiedNativeAdLoadedListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            t.d("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
         NativeFailedListener failedListener = new NativeFailedListener(adManager, nativeCallback);
         try {
-            loaderBuilder.a(new fg2(failedListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(failedListener));
         } catch (RemoteException e) {
-            t.d("Failed to set AdListener.", e);
+            AdsLog.warning("Failed to set AdListener.", e);
         }
-        d.c.b.a.a.r.c_2 nativeOptions = new d.c.b.a.a.r.c_2.a_2().a();
+        NativeAdOptions nativeOptions = new NativeAdOptions.Builder().build();
         try {
-            loaderBuilder.a(new b2(nativeOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
         } catch (RemoteException e) {
-            t.d("Failed to specify native ad options", e);
+            AdsLog.warning("Failed to specify native ad options", e);
         }
-        d.c.b.a.a.c_2 loader;
+        AdLoader loader;
         try {
-            loader = new d.c.b.a.a.c_2(adContext, loaderBuilder.e1());
+            loader = new AdLoader(adContext, loaderBuilder.buildAdLoader());
         } catch (RemoteException e) {
-            t.c("Failed to build AdLoader.", e);
+            AdsLog.error("Failed to build AdLoader.", e);
             loader = null;
         }
         adManager.nativeAdLoader = loader;
-        d_2 request = new d_2.a_2().a();
-        kj2 requestData = request.a;
+        AdRequest request = new AdRequest.Builder().build();
+        AdRequestData requestData = request.requestData;
         try {
-            loader.b.a(jg2.a(loader.a, requestData), 2);
+            loader.impl.loadAds(AdRequestParcel.from(loader.context, requestData), 2);
         } catch (RemoteException e) {
-            t.c("Failed to load ads.", e);
+            AdsLog.error("Failed to load ads.", e);
         }
     }
 

@@ -153,7 +153,7 @@ public class MainActivityTest extends AppTest {
         LinearLayout container = new LinearLayout(main);
         adManager.loadBanner(container);
         idle(100);
-        adManager.new BannerAdListener().d();
+        adManager.new BannerAdListener().onAdLoaded();
         assertEquals(1, container.getChildCount());
     }
 

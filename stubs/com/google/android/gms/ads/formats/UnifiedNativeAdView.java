@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.c.b.a.a.r.j;
-
 /**
  * Stand-in for the mobile ads SDK's native ad view: a FrameLayout that keeps its asset views and
  * the ad bound to it.
@@ -18,7 +16,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-    private j nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -76,7 +74,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public void setNativeAd(j ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

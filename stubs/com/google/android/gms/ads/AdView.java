@@ -1,4 +1,4 @@
-package d.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the mobile ads SDK's banner view (R8 name d.c.b.a.a.g): a plain view showing
- * "Ad banner". Loading fails when the ad unit ID is empty and succeeds otherwise; the listener is
- * told later, on the main thread.
+ * Stand-in for the mobile ads SDK's banner view: a plain view showing "Ad banner". Loading fails
+ * when the ad unit ID is empty and succeeds otherwise; the listener is told later, on the main
+ * thread.
  */
-public class g extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
         TextView label = new TextView(context);
         label.setText("Ad banner");
@@ -30,23 +30,22 @@ public class g extends FrameLayout {
     }
 
     // The size is ignored here.
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    // Loads the banner. Error code 3 means no ad could be served.
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.a(3);
+                listener.onAdFailedToLoad(3);
             } else {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
