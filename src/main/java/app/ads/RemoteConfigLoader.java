@@ -5,21 +5,34 @@ import android.util.Log;
 import app.listeners.MainConfigCallback;
 import cc.tv.homesecuritycameras.MainActivity;
 
-import d.c.b.a.l.a0;
-import d.c.b.a.l.h;
-import d.c.b.a.l.i;
-import d.c.d.p.a0.l;
-import d.c.d.p.j;
-import d.c.d.p.m;
-import d.c.d.p.q;
-import d.c.d.p.s;
-import d.c.d.p.v.b0;
-import d.c.d.p.v.c0;
-import d.c.d.p.v.o;
-import d.c.d.p.v.r;
-import d.c.d.p.v.y;
-import d.c.d.p.x.g;
-import d.c.d.p.x.n;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.CacheReadContinuation;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentEventListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.OneShotSnapshotListener;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
+import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.CacheLookup;
+import com.google.firebase.firestore.core.CacheLookupContinuation;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.ListenOperation;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ResourcePath;
+import com.google.firebase.firestore.util.Executors;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -39,90 +52,99 @@ public class RemoteConfigLoader {
             String docPath = "ads";
 
             // Firestore instance of the default Firebase app
-            d.c.d.d_2 app = d.c.d.d_2.e();
+            FirebaseApp app = FirebaseApp.getInstance();
             // FirebaseApp must be initialized before this loader is built, or this throws.
             if (app == null) {
                 throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
             }
-            d.c.b.b.a0.d_2.b(app, "Provided FirebaseApp must not be null.");
-            app.a();
-            m firestoreProvider = app.d_4.a(m.class);
-            d.c.b.b.a0.d_2.b(firestoreProvider, "Firestore component is not present.");
+            Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
+            app.checkNotDeleted();
+            FirestoreMultiDbComponent firestoreProvider =
+                    app.components.get(FirestoreMultiDbComponent.class);
+            Preconditions.checkNotNull(firestoreProvider, "Firestore component is not present.");
             // "(default)" selects the project's default Firestore database.
-            j firestore = firestoreProvider.a("(default)");
+            FirebaseFirestore firestore = firestoreProvider.get("(default)");
 
             // Reference to the document admob/ads
-            d.c.b.b.a0.d_2.b((Object) path, (Object) "Provided collection path must not be null.");
-            firestore.a();
-            q colRef = new d.c.d.p.b_2(n.b(path), firestore);
-            d.c.b.b.a0.d_2.b((Object) docPath, (Object) "Provided document path must not be null.");
-            d.c.d.p.x.a_2 collectionPath = colRef.a.e;
-            d.c.d.p.x.a_2 documentSegments = n.b(docPath);
+            Preconditions.checkNotNull(path, "Provided collection path must not be null.");
+            firestore.ensureClientConfigured();
+            Query colRef = new CollectionReference(ResourcePath.fromString(path), firestore);
+            Preconditions.checkNotNull(docPath, "Provided document path must not be null.");
+            BasePath collectionPath = colRef.query.path;
+            BasePath documentSegments = ResourcePath.fromString(docPath);
             // The document path is the collection segments followed by the document segments.
             // "admob" plus "ads" gives 2 segments.
-            ArrayList list = new ArrayList<>(collectionPath.b);
-            list.addAll(documentSegments.b);
-            n documentPath = new n(list);
-            j documentFirestore = colRef.b;
+            ArrayList list = new ArrayList<>(collectionPath.segments);
+            list.addAll(documentSegments.segments);
+            ResourcePath documentPath = new ResourcePath(list);
+            FirebaseFirestore documentFirestore = colRef.firestore;
             // An even count names a document. 2 passes, while a bare collection path (1 segment)
             // is rejected here.
-            if (documentPath.i() % 2 != 0) {
+            if (documentPath.length() % 2 != 0) {
                 throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
-                        + documentPath.c() + " has " + documentPath.i());
+                        + documentPath.canonicalString() + " has " + documentPath.length());
             }
-            d.c.d.p.f_2 docRef = new d.c.d.p.f_2(new g(documentPath), documentFirestore);
+            DocumentReference docRef =
+                    new DocumentReference(new DocumentKey(documentPath), documentFirestore);
 
             // Read the document
-            s source = s.DEFAULT;
-            d.c.b.a.l.g task;
-            if (source == s.CACHE) {
-                d.c.d.p.v.s client = docRef.b.g;
-                g documentKey = docRef.a;
-                if (client.c.a.a()) {
+            Source source = Source.DEFAULT;
+            Task task;
+            if (source == Source.CACHE) {
+                FirestoreClient client = docRef.firestore.client;
+                DocumentKey documentKey = docRef.key;
+                if (client.asyncQueue.worker.isTerminated()) {
                     throw new IllegalStateException("The client has already been terminated");
                 }
-                d.c.b.a.l.g lookup = client.c.a(new d.c.d.p.v.q(client, documentKey));
-                r continuation = r.a;
-                a0 lookupTask = (a0) lookup;
-                task = lookupTask.a(i.a, continuation).a(l.a, new d.c.d.p.c_2(docRef));
+                Task lookup = client.asyncQueue.enqueue(new CacheLookup(client, documentKey));
+                CacheLookupContinuation continuation = CacheLookupContinuation.instance;
+                task = lookup.continueWith(TaskExecutors.MAIN_THREAD, continuation)
+                        .continueWith(Executors.DEFAULT_CALLBACK_EXECUTOR,
+                                new CacheReadContinuation(docRef));
             } else {
-                h resultSource = new h<>();
-                h registrationSource = new h<>();
-                d.c.d.p.v.i.a_2 options = new d.c.d.p.v.i.a_2();
-                options.a = true;
-                options.b = true;
-                options.c = true;
-                Executor executor = l.a;
-                d.c.d.p.d_2 snapshotListener = new d.c.d.p.d_2(resultSource, registrationSource, source);
-                d.c.d.p.e_2 eventListener = new d.c.d.p.e_2(docRef, snapshotListener);
-                d.c.d.p.v.d_2 asyncListener = new d.c.d.p.v.d_2<>(executor, eventListener);
-                b0 documentQuery = b0.a(docRef.a.b);
-                d.c.d.p.v.s client = docRef.b.g;
+                TaskCompletionSource resultSource = new TaskCompletionSource<>();
+                TaskCompletionSource registrationSource = new TaskCompletionSource<>();
+                EventManager.ListenOptions options = new EventManager.ListenOptions();
+                options.includeDocumentMetadataChanges = true;
+                options.includeQueryMetadataChanges = true;
+                options.waitForSyncWhenOnline = true;
+                Executor executor = Executors.DEFAULT_CALLBACK_EXECUTOR;
+                OneShotSnapshotListener snapshotListener =
+                        new OneShotSnapshotListener(resultSource, registrationSource, source);
+                DocumentEventListener eventListener =
+                        new DocumentEventListener(docRef, snapshotListener);
+                AsyncEventListener asyncListener =
+                        new AsyncEventListener<>(executor, eventListener);
+                com.google.firebase.firestore.core.Query documentQuery =
+                        com.google.firebase.firestore.core.Query.atPath(docRef.key.path);
+                FirestoreClient client = docRef.firestore.client;
                 // A terminated client throws here before anything is registered.
-                if (client.c.a.a()) {
+                if (client.asyncQueue.worker.isTerminated()) {
                     throw new IllegalStateException("The client has already been terminated");
                 }
-                c0 queryListener = new c0(documentQuery, options, asyncListener);
-                client.c.a(new o(client, queryListener));
-                y registration = new y(docRef.b.g, queryListener, asyncListener);
-                registrationSource.a.a(registration);
+                QueryListener queryListener =
+                        new QueryListener(documentQuery, options, asyncListener);
+                client.asyncQueue.enqueue(new ListenOperation(client, queryListener));
+                ListenerRegistrationImpl registration = new ListenerRegistrationImpl(
+                        docRef.firestore.client, queryListener, asyncListener);
+                registrationSource.task.setResult(registration);
                 // The read finishes through the task behind resultSource, which is completed by
                 // the snapshot listener built above.
-                task = resultSource.a;
+                task = resultSource.task;
             }
 
-            d.c.b.a.l.c_2 completeListener = new d.c.b.a.l.c_2<d.c.d.p.g>(){
+            OnCompleteListener completeListener = new OnCompleteListener<DocumentSnapshot>(){
                 @Override
-                public void a(d.c.b.a.l.g<d.c.d.p.g> result) {
-                    if (result.d()) {
-                        d.c.d.p.g document = result.b();
+                public void onComplete(Task<DocumentSnapshot> result) {
+                    if (result.isSuccessful()) {
+                        DocumentSnapshot document = result.getResult();
                         String debug;
                         // When the document exists, all three IDs are overwritten from its banner,
                         // inter and native fields.
-                        if (document.a()) {
-                            AdManager.bannerAdUnitId = document.a("banner");
-                            AdManager.interstitialAdUnitId = document.a("inter");
-                            AdManager.nativeAdUnitId = document.a("native");
+                        if (document.exists()) {
+                            AdManager.bannerAdUnitId = document.getString("banner");
+                            AdManager.interstitialAdUnitId = document.getString("inter");
+                            AdManager.nativeAdUnitId = document.getString("native");
 
                             StringBuilder out = new StringBuilder();
                             out.append(AdManager.bannerAdUnitId).append("\n");
@@ -150,12 +172,11 @@ public class RemoteConfigLoader {
                         if (configCallback != null) {
                             MainActivity.loadAds(((MainConfigCallback) configCallback).activity);
                         }
-                        Log.d("FB", "get failed with ", result.a());
+                        Log.d("FB", "get failed with ", result.getException());
                     }
                 }
             };
-            a0 pendingTask = (a0) task;
-            pendingTask.a(i.a, completeListener);
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
         }
     }
 

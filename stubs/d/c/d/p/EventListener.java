@@ -1,7 +1,0 @@
-package d.c.d.p;
-
-/** Stand-in for the document database's event listener: gets a value or an error. */
-public interface EventListener<T> {
-    /** error is null on success; value may then be null (e.g. a missing document). */
-    void a(T value, Exception error);
-}
