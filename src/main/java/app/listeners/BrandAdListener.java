@@ -42,13 +42,13 @@ public class BrandAdListener implements AdManager.AdListener {
         // not animate across.
         ActivityOptionsCompat transitionProvider = ActivityOptionsCompat
                 .makeSceneTransitionAnimation(
-                        (Activity) activity.activity,
+                        (Activity) activity.context,
                         new Pair<View, String>(activity.findViewById(R.id.textTitle), "textTitle"),
                         new Pair<View, String>(activity.findViewById(R.id.btn_next), "btn_next"),
                         new Pair<View, String>(activity.findViewById(R.id.textParagraph), "textParagraph")
                 );
 
-        Intent intent = new Intent(activity.activity, SearchingActivity.class);
-        ContextCompat.startActivity(activity.activity, intent, transitionProvider.toBundle());
+        Intent intent = new Intent(activity.context, SearchingActivity.class);
+        ContextCompat.startActivity(activity.context, intent, transitionProvider.toBundle());
     }
 }

@@ -41,7 +41,7 @@ import java.util.Arrays;
 public class BrandActivity extends AppCompatActivity implements OnClickListener {
 
     public NativeAdViews layout;
-    public Context activity;
+    public Context context;
     public AdManager adLoader;
     public int selectedPosition = -1;
 
@@ -98,7 +98,7 @@ public class BrandActivity extends AppCompatActivity implements OnClickListener 
         }
         layout = new NativeAdViews((ConstraintLayout) content, banner, nextButton, icon, brandRecycler, paragraph, title);
         setContentView(layout.rootView);
-        activity = this;
+        context = this;
         // animation
         AnimHelper.startDelayedAnimation(this, layout.recyclerView, R.anim.fade_in_cast, 400L);
         // shared element transition names
@@ -159,7 +159,7 @@ public class BrandActivity extends AppCompatActivity implements OnClickListener 
         {
             // A brand is required before continuing. brandName is set by the row click listener.
             if(SelectionState.brandName.equals("")){
-                    Toast toast = Toast.makeText(activity, "Please select a brand before continuing!", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(context, "Please select a brand before continuing!", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 return;

@@ -32,7 +32,6 @@ import app.ads.AnimHelper;
 import app.ads.SelectionState;
 import app.layout.ListViews;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.button.MaterialButton;
 
@@ -260,7 +259,7 @@ public class DeviceActivity extends AppCompatActivity implements OnClickListener
                 super(rootLayout);
                 adView = rootLayout.findViewById(R.id.ad_view);
                 // Register the view used for each individual asset.
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -25,7 +25,6 @@ import app.ads.AnimHelper;
 import app.ads.SelectionState;
 import app.common.core.layout.SearchingBinding;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.Random;
@@ -127,7 +126,7 @@ public class SearchingActivity extends AppCompatActivity implements View.OnClick
 
     public final void setupAdView() {
         UnifiedNativeAdView adView = binding.adView;
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
