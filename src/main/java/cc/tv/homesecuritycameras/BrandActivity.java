@@ -62,7 +62,7 @@ public class BrandActivity extends AppCompatActivity implements OnClickListener 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Initialize Transition
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             initTransitions();
         }
         // OnCreate
@@ -166,7 +166,7 @@ public class BrandActivity extends AppCompatActivity implements OnClickListener 
             }
             // Runtime permission requests exist only from API 23. Below that the interstitial is
             // shown straight away.
-            if ((Build.VERSION.SDK_INT >= 23)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasLocationPermission = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
                 if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                     String[] accept = new String[] { Manifest.permission.ACCESS_COARSE_LOCATION };

@@ -47,7 +47,7 @@ public class DeviceActivity extends AppCompatActivity implements OnClickListener
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Initialize Transition
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This runs before super.onCreate, because requestFeature must precede any content.
             initTransitions();
         }

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
 
         // Transitions
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Window features must be requested before super.onCreate and setContentView add
             // content, or the request throws.
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);

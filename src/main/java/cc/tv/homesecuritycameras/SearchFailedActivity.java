@@ -66,7 +66,7 @@ public class SearchFailedActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
 
         // Transitions
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Must come before super.onCreate and setContentView, or the window feature request
             // throws.
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
