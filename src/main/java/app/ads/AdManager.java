@@ -59,8 +59,8 @@ public class AdManager {
     public interface NativeAdCallback {}
 
     /**
-     * onContinue means the user should move on. It fires both after the ad's onAdClosed callback and when
-     * no ad was ready to show.
+     * onContinue means the user should move on. It fires both after the ad's onAdClosed callback
+     * and when no ad was ready to show.
      */
     public interface AdListener {
         void onInterstitialLoaded();

@@ -34,8 +34,8 @@ public class NativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
             AdsLog.warning("Failed to check if ad is loading.", e);
             loading = false;
         }
-        // While loader.impl.isLoading() is true the ad goes to slot 0. Once it is false the ad goes to slot
-        // 1, nativeAdLoaded is set, and the main activity is told.
+        // While loader.impl.isLoading() is true the ad goes to slot 0. Once it is false the ad goes
+        // to slot 1, nativeAdLoaded is set, and the main activity is told.
         if (loading) {
             Log.d("CAST_TV", "onUnifiedNativeAdLoaded: 1");
             AdManager.nativeAds[0] = nativeAd;
